@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+package org.bukkit;
+
+public enum GameMode {
+	CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+package org.bukkit.command;
+
+public final class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public PluginCommand(String name) {
+		super(name);
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String commandLabel, String[] args) {
+		return executor.onCommand(sender, this, commandLabel, args);
+	}
+}

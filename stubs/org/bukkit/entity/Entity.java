@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Entity extends CommandSender {
+}
