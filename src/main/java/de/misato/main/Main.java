@@ -1,6 +1,7 @@
 package de.misato.main;
 
 import de.misato.commands.Command_Vanish;
+import de.misato.commands.Entmute_Command;
 import de.misato.commands.GM_Command;
 import de.misato.commands.HealCommand;
 import de.misato.commands.HungryCommand;
@@ -60,6 +61,7 @@ public static String prefix = "§o§l[§b§oUHS§f§o§l] ";
 		getCommand("tp").setExecutor(new tp_command());
 		getCommand("gm").setExecutor(new GM_Command());
 		getCommand("mute").setExecutor(new Mute_Command());
+		getCommand("entmute").setExecutor(new Entmute_Command());
 		getCommand("chatclear").setExecutor(new chatclear());
 		getCommand("heal").setExecutor(new HealCommand());
 		getCommand("hunger").setExecutor(new HungryCommand());
