@@ -91,7 +91,7 @@ public class ConsoleServer implements Server, PluginManager {
 				break;
 			}
 			try {
-				play(line.split(" "), line);
+				play(line);
 			} catch (Exception e) {
 				console.sendMessage("Error in \"" + line + "\": " + e);
 			}
@@ -100,7 +100,8 @@ public class ConsoleServer implements Server, PluginManager {
 		return printed;
 	}
 
-	private void play(String[] words, String line) throws ReflectiveOperationException {
+	private void play(String line) throws ReflectiveOperationException {
+		String[] words = line.split(" ");
 		if (words[0].equals("join")) {
 			OnlinePlayer player = new OnlinePlayer(words[1], List.of(words).subList(2, words.length));
 			players.add(player);
