@@ -85,7 +85,7 @@ static ArrayList<Player> vanish = new ArrayList<Player>();
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }

@@ -18,7 +18,7 @@ public class Entmute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// Looked up only when an argument exists, so an empty args array never reaches args[0].
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		

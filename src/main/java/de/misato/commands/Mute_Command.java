@@ -18,7 +18,7 @@ public class Mute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// A missing argument yields null here, and the args.length == 0 branch catches it before
 		// it is used.
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
@@ -28,8 +28,9 @@ public class Mute_Command implements CommandExecutor {
 		} else if (args.length == 0){
 			p.sendMessage(Main.prefix + "§3 Benutze: §c /Mute <Spieler>");
 		} else if (args.length == 1) {
-			// Assumes the named player is online; otherwise target is null at this point.
-			if(Main.mute.contains(target.getName())){
+			if(target == null){
+				p.sendMessage(Main.prefix + "§8 Dieser Spieler ist Offline!");
+			} else if(Main.mute.contains(target.getName())){
 				p.sendMessage(Main.prefix + "§2 Der Spieler §6" + target.getName() + "§2 wurde entmuetet!");
 				Main.mute.remove(target.getName());
 			} else {

@@ -28,7 +28,7 @@ public class Report_Command implements CommandExecutor{
 		if(t == null){
 			p.sendMessage(Main.prefix + "§8 Dieser Spieler ist Offline!");
 			return true;
-		}else if(args[0].equals(p.getName())){
+		}else if(t.equals(p)){
 			p.sendMessage(Main.prefix + "§a Du kannst dich nicht selber Melden.");
 			return true;
 		}
@@ -53,7 +53,7 @@ public class Report_Command implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 		return false;

@@ -17,8 +17,7 @@ public class chatclear implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Cast without a type check, so a non-player sender causes a ClassCastException.
-		Player ply = (Player)sender;
+		CommandSender ply = sender;
 		if (!ply.hasPermission("admin.chatclear")) {
 			
 			ply.sendMessage(Main.prefix + "§4.Dazu Hast du keine rechte" );

@@ -16,13 +16,12 @@ public class tp_command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		if (sender instanceof Player) {
+		if (!(sender instanceof Player)) {
 		
 			
-			
+			return true;
 			
 		}
-		// Cast runs whatever the sender type is, since the check above has an empty body.
 		Player p = (Player)sender;
 		
 		if (p.hasPermission("admin.tp")) {

@@ -19,8 +19,8 @@ public class ChatListner implements Listener{
 			}
 		}
 		// Float division gives the share of uppercase letters: 4 of 10 characters is 0.4, which
-		// cancels. An empty message gives NaN, which never exceeds 0.3.
-		if(uppercaseLetter / m.length() > 0.3f) {
+		// cancels. A single capital, as at the start of "Ja", never cancels.
+		if(uppercaseLetter > 1 && uppercaseLetter / m.length() > 0.3f) {
 			e.setCancelled(true);
 			e.getPlayer().sendMessage(Main.prefix + "§4§l Benutze nicht Soviele Großbuchstaben!");
 		}

@@ -110,10 +110,11 @@ class MainTest {
 	@Test
 	void muteTwiceUnmutesAndEntmuteOfAnUnmutedPlayerGetsItsUsage() throws Exception {
 		List<String> out = play("join Alice admin.mute", "join Emil", "Alice /mute Emil", "Alice /mute Emil",
-				"Emil hallo", "Alice /entmute Emil");
+				"Emil hallo", "Alice /entmute Emil", "Alice /mute Dora");
 		assertTrue(out.contains("[Alice] " + PREFIX + "§2 Der Spieler §6Emil§2 wurde entmuetet!"));
 		assertTrue(out.contains("[Alice] <Emil> hallo"));
 		assertTrue(out.contains("[Alice] " + PREFIX + "§3 Benutze: §c /entmute <Spieler>"));
+		assertTrue(out.contains("[Alice] " + PREFIX + "§8 Dieser Spieler ist Offline!"));
 	}
 
 	@Test
@@ -182,9 +183,10 @@ class MainTest {
 
 	@Test
 	void chatBlocksLinesWithMoreThanThirtyPercentCapitals() throws Exception {
-		List<String> out = play("join Alice", "join Bob", "Bob HALLo welt", "Bob HALlo welt");
+		List<String> out = play("join Alice", "join Bob", "Bob HALLo welt", "Bob HALlo welt", "Bob Ja");
 		assertTrue(out.contains("[Bob] " + PREFIX + "§4§l Benutze nicht Soviele Großbuchstaben!"));
 		assertFalse(out.contains("[Alice] <Bob> HALLo welt"));
 		assertTrue(out.contains("[Alice] <Bob> HALlo welt"));
+		assertTrue(out.contains("[Alice] <Bob> Ja"));
 	}
 }
