@@ -18,21 +18,20 @@ public class Entmute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		// Looked up only when an argument exists, so an empty args array never reaches args[0].
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		
-		if(!p.hasPermission("admin.mute")){
-			p.sendMessage(Main.prefix + "§4 Dazu hast du keine Rechte!");
+		if(!sender.hasPermission("admin.mute")){
+			sender.sendMessage(Main.prefix + "§4 Dazu hast du keine Rechte!");
 		} else if (args.length == 0){
-			p.sendMessage(Main.prefix + "§3 Benutze: §c /Entmute <Spieler>");
+			sender.sendMessage(Main.prefix + "§3 Benutze: §c /Entmute <Spieler>");
 		} else if (args.length == 1) {
 			// An offline or unmuted target gets the usage text rather than a distinct error.
 			if(target != null && Main.mute.contains(target.getName())){
-				p.sendMessage(Main.prefix + "§2 Du hast §6" + target.getName() + "§2 entmuetet!");
+				sender.sendMessage(Main.prefix + "§2 Du hast §6" + target.getName() + "§2 entmuetet!");
 				Main.mute.remove(target.getName());
 			} else {
-				p.sendMessage(Main.prefix + "§3 Benutze: §c /entmute <Spieler>");
+				sender.sendMessage(Main.prefix + "§3 Benutze: §c /entmute <Spieler>");
 			}
 		}
 		

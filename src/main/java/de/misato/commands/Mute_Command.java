@@ -18,27 +18,26 @@ public class Mute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		// A missing argument yields null here, and the args.length == 0 branch catches it before
 		// it is used.
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		
-		if(!p.hasPermission("admin.mute")){
-			p.sendMessage(Main.prefix + "§4 Dazu hast du keine Rechte!");
+		if(!sender.hasPermission("admin.mute")){
+			sender.sendMessage(Main.prefix + "§4 Dazu hast du keine Rechte!");
 		} else if (args.length == 0){
-			p.sendMessage(Main.prefix + "§3 Benutze: §c /Mute <Spieler>");
+			sender.sendMessage(Main.prefix + "§3 Benutze: §c /Mute <Spieler>");
 		} else if (args.length == 1) {
 			if(target == null){
-				p.sendMessage(Main.prefix + "§8 Dieser Spieler ist Offline!");
+				sender.sendMessage(Main.prefix + "§8 Dieser Spieler ist Offline!");
 			} else if(Main.mute.contains(target.getName())){
-				p.sendMessage(Main.prefix + "§2 Der Spieler §6" + target.getName() + "§2 wurde entmuetet!");
+				sender.sendMessage(Main.prefix + "§2 Der Spieler §6" + target.getName() + "§2 wurde entmuetet!");
 				Main.mute.remove(target.getName());
 			} else {
-				p.sendMessage(Main.prefix + "§4 Der Spieler §6" + target.getName() + "§4 wurde gemutet!");
+				sender.sendMessage(Main.prefix + "§4 Der Spieler §6" + target.getName() + "§4 wurde gemutet!");
 				Main.mute.add(target.getName());
 			}
 		} else {
-			p.sendMessage(Main.prefix + "§3 Benutze: §c /entmute <Spieler>");
+			sender.sendMessage(Main.prefix + "§3 Benutze: §c /entmute <Spieler>");
 		}
 		
 		

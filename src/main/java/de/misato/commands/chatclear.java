@@ -17,10 +17,9 @@ public class chatclear implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender ply = sender;
-		if (!ply.hasPermission("admin.chatclear")) {
+		if (!sender.hasPermission("admin.chatclear")) {
 			
-			ply.sendMessage(Main.prefix + "§4.Dazu Hast du keine rechte" );
+			sender.sendMessage(Main.prefix + "§4.Dazu Hast du keine rechte" );
 			return false;
 		} else {
 			
@@ -41,7 +40,7 @@ public class chatclear implements CommandExecutor {
 				
 			}
 			
-			Bukkit.broadcastMessage(Main.prefix + "§6 Der Chat wurde von §l§F" + ply.getName() + "§6 geleert");
+			Bukkit.broadcastMessage(Main.prefix + "§6 Der Chat wurde von §l§F" + sender.getName() + "§6 geleert");
 			
 			return true;
 		}
