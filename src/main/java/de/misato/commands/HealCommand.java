@@ -28,10 +28,9 @@ public class HealCommand implements CommandExecutor{
 	 */
 	public String formatSeconds(long seconds){
 		
-		long hours = seconds / 3600;
 		long minutes = (seconds % 3600) / 60;
-		long secondss = seconds % 60;
-		return String.format("§a%d§f:§dMinuten§f und §a%d§f:§dSekunden", minutes, secondss);
+		long remainderSeconds = seconds % 60;
+		return String.format("§a%d§f:§dMinuten§f und §a%d§f:§dSekunden", minutes, remainderSeconds);
 		
 	}
 

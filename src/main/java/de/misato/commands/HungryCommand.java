@@ -21,15 +21,14 @@ public class HungryCommand implements CommandExecutor {
 	static ArrayList<String> cooldown = new ArrayList<>();
 	
 	/**
-	 * Hours are computed but not printed; since the cooldown is 1800 seconds, the remainder always
+	 * Hours are not printed; since the cooldown is 1800 seconds, the remainder always
 	 * stays below one hour.
 	 */
 	public String formatSeconds(long seconds){
 		
-		long hours = seconds / 3600;
 		long minutes = (seconds % 3600) / 60;
-		long secondss = seconds % 60;
-		return String.format("§a%d§f:§dMinuten§f und §a%d§f:§dSekunden", minutes, secondss);
+		long remainderSeconds = seconds % 60;
+		return String.format("§a%d§f:§dMinuten§f und §a%d§f:§dSekunden", minutes, remainderSeconds);
 		
 	}
 
