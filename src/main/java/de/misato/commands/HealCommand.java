@@ -35,7 +35,7 @@ public class HealCommand implements CommandExecutor{
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	    if(sender instanceof Player){
 	        Player ply = (Player) sender;
 	        

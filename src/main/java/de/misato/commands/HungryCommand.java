@@ -33,7 +33,7 @@ public class HungryCommand implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	    if(sender instanceof Player){
 	        Player ply = (Player) sender;
 	        

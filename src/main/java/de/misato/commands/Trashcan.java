@@ -16,7 +16,7 @@ import org.bukkit.inventory.Inventory;
 public class Trashcan implements CommandExecutor {
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	    if(sender instanceof Player){
 	        Player ply = (Player) sender;
 	        

@@ -37,13 +37,13 @@ public class tp_command implements CommandExecutor {
 				
 				if(args.length == 1) {
 					
-					String Name = args[0];
+					String name = args[0];
 					
 					// Teleports only to online players; exactly one argument is required, and
 					// other counts fall through silently.
-					if(Bukkit.getPlayer(Name) != null) {
+					if(Bukkit.getPlayer(name) != null) {
 						
-						Player target = Bukkit.getPlayer(Name);
+						Player target = Bukkit.getPlayer(name);
 						
 						p.teleport(target);
 						
