@@ -34,11 +34,11 @@ public class Report_Command implements CommandExecutor{
 		}
 		// Joins every argument after the name with single spaces; trim drops the trailing one,
 		// e.g. "fly", "hack" becomes "fly hack".
-		String s = "";
+		String reason = "";
 		for(int i = 1; i < args.length;i++){
-			s+=args[i] + " ";
+			reason+=args[i] + " ";
 		}
-		s = s.trim();
+		reason = reason.trim();
 		p.sendMessage(Main.prefix + "§fDu hast §6" + args[0] + "§f Erfolgreich Gemeldet");
 		
 		for(Player all : Bukkit.getOnlinePlayers()){
@@ -47,7 +47,7 @@ public class Report_Command implements CommandExecutor{
 			all.sendMessage(""); 
 			all.sendMessage("§7» Von §8: §e" + p.getName()); 
 			all.sendMessage("§7» Gemeldeter Spieler §8: §e" + t.getName());
-			all.sendMessage("§7» Grund§8: §e" + s); 
+			all.sendMessage("§7» Grund§8: §e" + reason); 
 			all.sendMessage(""); 
 			all.sendMessage("§7[]-------§c§lSupport§7-------[]");
 			}

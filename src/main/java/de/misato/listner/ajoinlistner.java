@@ -9,7 +9,7 @@ public class ajoinlistner implements Listener {
 	
 	
 	@EventHandler
-	public void onQu(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 		
 		// Replaces the default quit broadcast with the colored name and fixed German text.
 		e.setQuitMessage("§6" + e.getPlayer().getName() + "§f hat den Server §cVerlassen");
